@@ -1,0 +1,19 @@
+package NL.CalreNex.Plugin.Commands;
+
+import org.bukkit.GameMode;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Gamemode0 implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		p.setGameMode(GameMode.SURVIVAL);
+		p.sendMessage("§8[§bJoin§8] §cYour gamemode is now survival.");
+		return true;
+	}
+
+}
