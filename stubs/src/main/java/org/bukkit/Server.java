@@ -28,7 +28,6 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final Map<String, Player> players = new LinkedHashMap<>();
-	/** Each line the console received. */
 	public final List<String> console = new ArrayList<>();
 
 	public Server(File pluginsFolder) {
@@ -51,7 +50,6 @@ public class Server {
 		}
 	}
 
-	/** Creates the plug-in that the loader's plugin.yml names, and enables it. */
 	public JavaPlugin load(ClassLoader loader) throws Exception {
 		JavaPlugin plugin = JavaPlugin.load(loader, pluginsFolder);
 		plugins.add(plugin);
@@ -78,7 +76,6 @@ public class Server {
 		return players.get(name);
 	}
 
-	/** Runs a console line: login, logout, op or chat followed by a player's name, else a console command. */
 	public void run(String line) {
 		String[] words = line.split(" ", 3);
 		if (words.length < 2 || !List.of("login", "logout", "op", "chat").contains(words[0])) {

@@ -20,6 +20,7 @@ class MainTest {
 
 	static final String USAGE = "/Join [reload|set <Join|Leave|Title|SubTitle|Default> <message>]";
 	static final String DENIED = "§8[§bJoin§8] §cYou don't have permission!";
+	static final String ONLY = "§8[§bJoin§8] §cOnly players can use this command!";
 
 	@TempDir
 	File dir;
@@ -103,7 +104,7 @@ class MainTest {
 		saw(got("Steve"), "§aHi Alex", "§cBye Alex");
 		assertTrue(read("Join.yml").contains("Leave-Message: '&cBye %PlayerName%'\n"));
 		run("login Bob", "chat Bob /Join set Title x");
-		saw(got("Bob"), DENIED, USAGE);
+		saw(got("Bob"), DENIED);
 	}
 
 	@Test
@@ -120,15 +121,16 @@ class MainTest {
 		run("login Alex");
 		saw(got("Steve"), "§8[§bJoin§8] §6The player §cAlex §6is online!!");
 		run("chat Alex /Join reload");
-		saw(got("Alex"), DENIED, USAGE);
+		saw(got("Alex"), DENIED);
 		run("chat Steve /Join reload", "login Bob");
-		saw(got("Steve"), "§8[§bJoin§8] §cYou reload the config.", USAGE, "§eEdited Bob");
+		saw(got("Steve"), "§8[§bJoin§8] §cYou reload the config.", "§eEdited Bob");
 	}
 
 	@Test
-	void gmPutsThePlayerIntoSurvival() throws Exception {
-		start("login Steve", "chat Steve /gm");
+	void gmPutsThePlayerIntoSurvivalAndTheConsoleIsRefusedGmAndJoin() throws Exception {
+		start("login Steve", "chat Steve /gm", "gm", "join");
 		saw(got("Steve"), "gamemode: SURVIVAL", "§8[§bJoin§8] §cYour gamemode is now survival.");
+		saw(server.console, ONLY, ONLY);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package NL.CalreNex.Plugin;
 
-import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -9,6 +10,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener{
@@ -21,7 +23,7 @@ public class Main extends JavaPlugin implements Listener{
 	
 	
 	
-	private ArrayList<Player> StaffChat = new ArrayList<Player>();
+	private List<Player> StaffChat = new CopyOnWriteArrayList<Player>();
 	
 	@EventHandler
 	public void Onchat(AsyncPlayerChatEvent e) {
@@ -38,8 +40,17 @@ public class Main extends JavaPlugin implements Listener{
 		}
 	}
 	
+	@EventHandler
+	public void OnQuit(PlayerQuitEvent e) {
+		StaffChat.remove(e.getPlayer());
+	}
+	
 	public boolean onCommand(CommandSender s , Command cmd, String label , String[] args){
 			
+	if(!(s instanceof Player)) {
+		s.sendMessage("§8[§3StaffChat§8] §cOnly players can use this command!");
+		return true;
+	}
 	Player p = (Player) s;	
 		
 	if(cmd.getName().equalsIgnoreCase("StaffChat")) {
@@ -57,7 +68,7 @@ public class Main extends JavaPlugin implements Listener{
 		}
 	}
 
-	return false;
+	return true;
 }
 		
 }

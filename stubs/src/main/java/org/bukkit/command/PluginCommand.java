@@ -17,13 +17,11 @@ public class PluginCommand extends Command {
 	}
 
 	/** Runs the executor; when it returns false, the usage lines go to the sender. */
-	public boolean execute(CommandSender sender, String label, String[] args) {
-		boolean success = executor.onCommand(sender, this, label, args);
-		if (!success && usage != null) {
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args) && usage != null) {
 			for (String line : usage.replace("<command>", label).split("\n")) {
 				sender.sendMessage(line);
 			}
 		}
-		return success;
 	}
 }

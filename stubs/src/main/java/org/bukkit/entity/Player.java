@@ -29,7 +29,6 @@ public class Player implements CommandSender {
 		this.op = op;
 	}
 
-	/** An op has every permission, any other player none. */
 	public boolean hasPermission(String permission) {
 		return op;
 	}

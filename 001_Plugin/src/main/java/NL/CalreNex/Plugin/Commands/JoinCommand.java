@@ -18,7 +18,10 @@ public class JoinCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Only players may run this. Any other sender, the console included, fails this cast.
+		if(!(sender instanceof Player)){
+			sender.sendMessage("§8[§bJoin§8] §cOnly players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		FileManager fm = new FileManager(this);
 			
@@ -150,9 +153,7 @@ public class JoinCommand implements CommandExecutor {
 				}
 			}
 		}
-		// Reached after every subcommand, so Bukkit also shows the usage line after successful
-		// ones.
-		return false;
+		return true;
 	}
 
 }

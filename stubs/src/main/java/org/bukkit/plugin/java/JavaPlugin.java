@@ -32,7 +32,6 @@ public class JavaPlugin implements Plugin, CommandExecutor {
 		return plugin;
 	}
 
-	/** The plug-in whose class loader loaded the class. */
 	public static JavaPlugin getProvidingPlugin(Class<?> clazz) {
 		for (JavaPlugin plugin : Bukkit.getServer().getPlugins()) {
 			if (plugin.getClass().getClassLoader() == clazz.getClassLoader()) {
@@ -52,7 +51,6 @@ public class JavaPlugin implements Plugin, CommandExecutor {
 		return false;
 	}
 
-	/** The command of that name in plugin.yml, ignoring case, or null. */
 	public PluginCommand getCommand(String name) {
 		return commands.get(name.toLowerCase());
 	}
