@@ -4,7 +4,7 @@ import org.bukkit.entity.Player;
 
 public class Title {
 	
-	public static void SendTitle(Player player, String message, String message2){
-	    player.sendTitle(message, message2);
+	public static void SendTitle(Player player, String title, String subtitle){
+	    player.sendTitle(title, subtitle);
 	}
 }
