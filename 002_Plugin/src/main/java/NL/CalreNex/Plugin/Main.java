@@ -32,8 +32,8 @@ public class Main extends JavaPlugin implements Listener{
 			// Cancelling keeps the message out of global chat; only players toggled into StaffChat
 			// see it, the sender included.
 			e.setCancelled(true);
-			for(Player StaffChat :StaffChat) {
-			StaffChat.sendMessage("§8[§3StaffChat§8] §c" + p.getDisplayName() + "§7 | §f" + e.getMessage());
+			for(Player staff :StaffChat) {
+			staff.sendMessage("§8[§3StaffChat§8] §c" + p.getDisplayName() + "§7 | §f" + e.getMessage());
 		}
 			return;
 	
